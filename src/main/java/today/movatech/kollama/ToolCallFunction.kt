@@ -4,7 +4,7 @@ import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
- * Serialization fails unless the serializers module registers a contextual serializer for Any.
+ * Argument values go through the contextual serializer for Any that `json` registers.
  */
 @Serializable
 data class ToolCallFunction(

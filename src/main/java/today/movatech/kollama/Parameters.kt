@@ -1,0 +1,15 @@
+package today.movatech.kollama
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The JSON schema of a tool function's arguments.
+ */
+@Serializable
+data class Parameters(val type: String, val properties: Map<String, Property>, val required: List<String>)
+
+/**
+ * One argument of a tool function.
+ */
+@Serializable
+data class Property(val type: String, val description: String)

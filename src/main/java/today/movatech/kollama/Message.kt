@@ -13,6 +13,6 @@ import kotlinx.serialization.Serializable
 data class Message(
     val role: String,
     val content: String,
-    val images: List<ByteArray>? = null,
+    val images: List<@Serializable(Base64Serializer::class) ByteArray>? = null,
     @SerialName("tool_calls") val toolCalls: List<ToolCall>? = null,
 )

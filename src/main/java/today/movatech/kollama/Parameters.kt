@@ -3,7 +3,7 @@ package today.movatech.kollama
 import kotlinx.serialization.Serializable
 
 /**
- * The JSON schema of a tool function's arguments.
+ * A tool function's argument schema.
  */
 @Serializable
 data class Parameters(val type: String, val properties: Map<String, Property>, val required: List<String>)

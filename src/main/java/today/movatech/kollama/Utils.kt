@@ -1,5 +1,6 @@
 package today.movatech.kollama
 
+import kotlin.io.encoding.Base64
 import kotlinx.serialization.*
 import kotlinx.serialization.encoding.*
 import kotlinx.serialization.json.*
@@ -17,12 +18,11 @@ internal val json = Json {
  * Plain Kotlin values as JSON and back.
  */
 internal object AnySerializer : KSerializer<Any> {
-    private val element = JsonElement.serializer()
-    override val descriptor = element.descriptor
+    override val descriptor = JsonElement.serializer().descriptor
 
-    override fun serialize(encoder: Encoder, value: Any) = encoder.encodeSerializableValue(element, value.toJson())
+    override fun serialize(encoder: Encoder, value: Any) = (encoder as JsonEncoder).encodeJsonElement(value.toJson())
 
-    override fun deserialize(decoder: Decoder) = decoder.decodeSerializableValue(element).toAny()
+    override fun deserialize(decoder: Decoder) = (decoder as JsonDecoder).decodeJsonElement().toAny()
 
     private fun Any?.toJson(): JsonElement = when (this) {
         is Map<*, *> -> JsonObject(entries.associate { "${it.key}" to it.value.toJson() })
@@ -37,6 +37,17 @@ internal object AnySerializer : KSerializer<Any> {
         is JsonArray -> map { it.toAny() }
         is JsonPrimitive -> if (isString) content else booleanOrNull ?: longOrNull ?: double
     }
+}
+
+/**
+ * Bytes as base64 text.
+ */
+internal object Base64Serializer : KSerializer<ByteArray> {
+    override val descriptor = serializer<String>().descriptor
+
+    override fun serialize(encoder: Encoder, value: ByteArray) = encoder.encodeString(Base64.encode(value))
+
+    override fun deserialize(decoder: Decoder) = Base64.decode(decoder.decodeString())
 }
 
 /**

@@ -9,6 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ToolCallFunction(
     val name: String,
-    // argument values are resolved through the contextual serializer for Any
     val arguments: Map<String, @Contextual Any>
 )
